@@ -17,7 +17,7 @@ public interface Player {
     default Spigot spigot() {
         return new Spigot() {
             public void sendMessage(BaseComponent component) {
-                Player.this.sendMessage(component.toLegacyText());
+                Player.this.sendMessage(component.toLegacyText() + " [" + component.getHoverEvent().getValue()[0].toLegacyText() + "]");
             }
         };
     }

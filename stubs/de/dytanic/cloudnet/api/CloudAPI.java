@@ -1,4 +1,4 @@
-// CloudNet stand-in; the server id is the setting cloudnet.serverid.
+// CloudNet stand-in.
 package de.dytanic.cloudnet.api;
 
 import de.dytanic.cloudnet.lib.player.CloudPlayer;
