@@ -28,7 +28,7 @@ public class ChatListener implements Listener {
 
         String backformat = " §8» §7";
         String PREFIX = EvsatixAPI.getPrefix("§6Chat");
-        Player taggetplayer = null;
+        Player taggedPlayer = null;
 
         // On servers whose id starts with "BedWars" this returns before cancelling, so the default
         // chat broadcast goes out unchanged there.
@@ -61,18 +61,18 @@ public class ChatListener implements Listener {
         // last match in iteration order is tagged. At most one player is tagged.
         for (Player onlineplayers : Bukkit.getOnlinePlayers()) {
             if (message.contains("@" + onlineplayers.getName())) {
-                taggetplayer = onlineplayers;
+                taggedPlayer = onlineplayers;
             }
         }
 
-        if (taggetplayer != null) {
+        if (taggedPlayer != null) {
             // When the sender tags themselves, only they get a notice and the message is not
             // broadcast.
-            if (taggetplayer != event.getPlayer()) {
+            if (taggedPlayer != event.getPlayer()) {
                 // The mention is switched back to §7 so the rest of the text keeps the gray set by
                 // backformat.
-                String finalmessage = message.replace("@" + taggetplayer.getName(), "§b" + "@" + taggetplayer.getName() + "§7");
-                Player finaltaggetplayer = taggetplayer;
+                String finalmessage = message.replace("@" + taggedPlayer.getName(), "§b" + "@" + taggedPlayer.getName() + "§7");
+                Player finalTaggedPlayer = taggedPlayer;
 
                 TextComponent TaggedtextComponent = new TextComponent(TextComponent.fromLegacyText(
                         EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + (finalmessage)));
@@ -83,9 +83,9 @@ public class ChatListener implements Listener {
                 Bukkit.getOnlinePlayers().forEach(onlineplayers -> {
                     // The tagged player gets the highlighted text without colour codes, plus a
                     // sound. The return only ends this player's iteration.
-                    if (onlineplayers == finaltaggetplayer) {
+                    if (onlineplayers == finalTaggedPlayer) {
                         onlineplayers.spigot().sendMessage(TaggedtextComponent);
-                        finaltaggetplayer.playSound(finaltaggetplayer.getLocation(), Sound.PISTON_EXTEND, 1, 1);
+                        finalTaggedPlayer.playSound(finalTaggedPlayer.getLocation(), Sound.PISTON_EXTEND, 1, 1);
                         return;
                     }else if(player.hasPermission("evsatix.chat.color")) {
                         onlineplayers.spigot().sendMessage(textComponent);
