@@ -46,13 +46,13 @@ public class ChatListener implements Listener {
         // Turning "&" into "§" makes legacy colour codes render. This version is only sent when
         // the sender has evsatix.chat.color.
         TextComponent textComponent = new TextComponent(TextComponent.fromLegacyText(
-                EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + (message.replace("&", "§"))));
+                EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + message.replace("&", "§")));
         HoverEvent hoverEvent = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new BaseComponent[] {
                 new TextComponent(PREFIX + "§7Nachricht geschrieben um §8» §e" + stringData) });
         textComponent.setHoverEvent(hoverEvent);
 
         TextComponent noreplacetextComponent = new TextComponent(TextComponent.fromLegacyText(
-                EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + (message)));
+                EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + message));
         HoverEvent noreplacehoverEvent = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new BaseComponent[] {
                 new TextComponent(PREFIX + "§7Nachricht geschrieben um §8» §e" + stringData) });
         noreplacetextComponent.setHoverEvent(noreplacehoverEvent);
@@ -71,11 +71,11 @@ public class ChatListener implements Listener {
             if (taggedPlayer != event.getPlayer()) {
                 // The mention is switched back to §7 so the rest of the text keeps the gray set by
                 // backformat.
-                String finalmessage = message.replace("@" + taggedPlayer.getName(), "§b" + "@" + taggedPlayer.getName() + "§7");
+                String finalmessage = message.replace("@" + taggedPlayer.getName(), "§b@" + taggedPlayer.getName() + "§7");
                 Player finalTaggedPlayer = taggedPlayer;
 
                 TextComponent TaggedtextComponent = new TextComponent(TextComponent.fromLegacyText(
-                        EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + (finalmessage)));
+                        EvsatixPlayer.getGroupPrefix(player.getUniqueId()) + player.getName() + backformat + finalmessage));
                 HoverEvent TaggedhoverEvent = new HoverEvent(HoverEvent.Action.SHOW_TEXT, new BaseComponent[] {
                         new TextComponent(PREFIX + "§7Nachricht geschrieben um §8» §e" + stringData) });
                 TaggedtextComponent.setHoverEvent(TaggedhoverEvent);
